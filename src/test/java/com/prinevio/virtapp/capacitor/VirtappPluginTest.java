@@ -1,5 +1,6 @@
 package com.prinevio.virtapp.capacitor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,7 +65,7 @@ public class VirtappPluginTest {
 
         File file = new File(activity.getExternalFilesDir(null), "a.pdf");
         assertEquals(file.getPath(), call.getResult().getString("filename"));
-        assertTrue(java.util.Arrays.equals(LocalServer.PDF_BYTES, Files.readAllBytes(file.toPath())));
+        assertArrayEquals(LocalServer.PDF_BYTES, Files.readAllBytes(file.toPath()));
         assertEquals("t", server.lastToken);
         Intent intent = started.getNextStartedActivity();
         assertEquals(PDFViewerActivity.class.getName(), intent.getComponent().getClassName());
