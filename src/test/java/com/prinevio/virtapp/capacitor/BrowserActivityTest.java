@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
     LocalServer server;
-    ShadowActivity host;
     BrowserActivity browser;
     View loader;
     WebView view;
@@ -38,11 +36,10 @@ public class BrowserActivityTest {
     public void setUp() throws Exception {
         server = new LocalServer();
         Activity activity = Robolectric.setupActivity(Activity.class);
-        host = shadowOf(activity);
         VirtappPlugin plugin = new VirtappPlugin();
         plugin.setActivity(activity);
         plugin.openWeb(new PluginCall(new JSObject("{\"title\":\"Docs\",\"url\":\"" + server.url("/") + "\",\"downloadLabel\":\"Saving\",\"headers\":{\"X-Token\":\"t\"}}")));
-        Intent intent = host.getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         loader = browser.findViewById(R.id.loader);
