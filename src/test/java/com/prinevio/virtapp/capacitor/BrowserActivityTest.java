@@ -80,6 +80,7 @@ public class BrowserActivityTest {
         Intent viewer = shadowOf(browser).getNextStartedActivity();
         assertEquals(PDFViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("Saving", viewer.getStringExtra("downloadingLabel"));
+        assertTrue(viewer.getStringExtra("file").endsWith("/doc.pdf"));
 
         webView.getDownloadListener().onDownloadStart(server.url("/missing.pdf"), "agent", null, "application/pdf", 0);
         assertEquals(View.VISIBLE, loader.getVisibility());

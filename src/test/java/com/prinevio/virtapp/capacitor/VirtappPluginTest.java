@@ -91,7 +91,10 @@ public class VirtappPluginTest {
 
         Intent intent = started.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Uri.fromFile(new File(call.getResult().getString("filename"))), intent.getData());
+        assertEquals(new File(activity.getExternalFilesDir(null), "c.txt").getPath(), call.getResult().getString("filename"));
+        assertEquals("text/plain", intent.getType());
+        assertEquals("content", intent.getData().getScheme());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

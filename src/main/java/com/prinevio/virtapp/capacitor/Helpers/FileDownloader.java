@@ -16,7 +16,7 @@ import java.net.URLConnection;
 import java.util.Iterator;
 
 /**
- * Downloads one URL on a background thread into the app's external files dir as name + ".pdf". It
+ * Downloads one URL on a background thread into the app's external files dir under name. It
  * then hands the file path and error message to the callback on the main thread.
  */
 public class FileDownloader extends AsyncTask<String, String, String> {
@@ -59,7 +59,7 @@ public class FileDownloader extends AsyncTask<String, String, String> {
             InputStream input = ((HttpURLConnection) connection).getInputStream();
 
             File baseDir = ctx.getExternalFilesDir(null);
-            File target = new File(baseDir, name + ".pdf");
+            File target = new File(baseDir, name);
             String basePath = baseDir.getCanonicalPath();
             // Rejects names whose canonical path lands outside baseDir, such as "../x". The
             // trailing separator stops a sibling like "files2" from passing the prefix test.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.getcapacitor.JSObject;
 import com.prinevio.virtapp.capacitor.Activities.BrowserActivity;
 import com.prinevio.virtapp.capacitor.Activities.PDFViewerActivity;
@@ -31,7 +33,9 @@ public class FileResolver {
         // guessContentTypeFromName returns null for unknown suffixes, and the intent then carries
         // no type.
         String mimetype = URLConnection.guessContentTypeFromName(file.path);
-        intent.setDataAndType(Uri.fromFile(f), mimetype);
+        // Another app may read the file only through a content URI from the manifest's FileProvider.
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f), mimetype);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 

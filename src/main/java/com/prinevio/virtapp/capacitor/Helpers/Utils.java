@@ -15,7 +15,10 @@ public class Utils {
         // path stays empty until the downloader reports where it wrote the file.
         FileInfo file = new FileInfo("", filename, extension);
 
-        FileDownloader.DownloadFile(ctx, url, filename, headers, new Callback() {
+        // A bare extension is added unless the name already ends in it; with a MIME type the name
+        // is kept, as the in-app browser's suggested name already has its suffix.
+        String name = file.extension.contains("/") || filename.endsWith("." + file.extension) ? filename : filename + "." + file.extension;
+        FileDownloader.DownloadFile(ctx, url, name, headers, new Callback() {
             @Override
             public void run(String success, String error) {
                 // A null error is the only success test; the downloader passes the written path as
