@@ -68,27 +68,24 @@ public class FileDownloader extends AsyncTask<String, String, String> {
                 throw new IOException("Invalid file name: " + name);
             }
             file = target.toString();
-            OutputStream output = new FileOutputStream(file);
+            // closing streams, also when the copy fails
+            try (input; OutputStream output = new FileOutputStream(file)) {
+                byte data[] = new byte[1024];
+                int count;
 
-            byte data[] = new byte[1024];
-            int count;
+                while ((count = input.read(data)) != -1) {
+                    // writing data to file
+                    output.write(data, 0, count);
+                }
 
-            while ((count = input.read(data)) != -1) {
-                // writing data to file
-                output.write(data, 0, count);
+                // flushing output
+                output.flush();
             }
-
-            // flushing output
-            output.flush();
-
-            // closing streams
-            output.close();
-            input.close();
 
         } catch (Exception e) {
             // file may already be set if the failure came during writing, so callers must test
-            // error before using file.
-            error = e.getMessage();
+            // error before using file. An exception without a message still sets error.
+            error = e.getMessage() != null ? e.getMessage() : e.toString();
         }
 
         return null;
