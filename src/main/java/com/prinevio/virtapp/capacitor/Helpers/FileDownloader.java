@@ -42,9 +42,9 @@ public class FileDownloader extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(String... f_url) {
+    protected String doInBackground(String... urls) {
         try {
-            URL url = new URL(f_url[0]);
+            URL url = new URL(urls[0]);
             URLConnection connection = url.openConnection();
             if (this.headers != null) {
                 Iterator<?> keys = this.headers.keys();
@@ -92,7 +92,7 @@ public class FileDownloader extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected void onPostExecute(String file_url) {
+    protected void onPostExecute(String result) {
         // Runs on the main thread with the values from doInBackground; the return value there is
         // always null.
         callback.run(file, error);
